@@ -241,11 +241,11 @@ public class openStudio extends Applet implements Runnable
     if(buf == null || sz < 10 || sz > buf.length ||
        buf[0] < 0 || buf[0] >= Env.strokes.length) return;
     // get starting x,y
-    int x=(buf[4]<0 ? (buf[3]<<8) | (buf[4]+255) : (buf[3] <<8) | buf[4]);
-    int y=(buf[6]<0 ? (buf[5]<<8) | (buf[6]+255) : (buf[5] <<8) | buf[6]);
+    int x=(buf[4]<0 ? (buf[3]<<8) | (buf[4]+256) : (buf[3] <<8) | buf[4]);
+    int y=(buf[6]<0 ? (buf[5]<<8) | (buf[6]+256) : (buf[5] <<8) | buf[6]);
     // set the stroke color
-    dp.g.setColor( new Color( (buf[7]<0?buf[7]+255:buf[7]),
-      ((buf[8]<0)? buf[8]+255:buf[8])  ,(buf[9]<0 ? buf[9]+255:buf[9]) ) );
+    dp.g.setColor( new Color( (buf[7]<0?buf[7]+256:buf[7]),
+      ((buf[8]<0)? buf[8]+256:buf[8])  ,(buf[9]<0 ? buf[9]+256:buf[9]) ) );
     // limit the thickness
     if(buf[1] > 20 )buf[1] = 19;
     // initialize the stroke
@@ -258,8 +258,8 @@ public class openStudio extends Applet implements Runnable
         // the last point is drawn by finish().
         rect=Env.strokes[buf[0]].fill(buf[1],buf[2],x,y,dp.g,this);
         // calc next x,y
-        x=(buf[i+1]<0 ? (buf[i+0]<<8) | (buf[i+1]+255) : (buf[i+0] <<8) | buf[i+1]);
-        y=(buf[i+3]<0 ? (buf[i+2]<<8) | (buf[i+3]+255) : (buf[i+2] <<8) | buf[i+3]);
+        x=(buf[i+1]<0 ? (buf[i+0]<<8) | (buf[i+1]+256) : (buf[i+0] <<8) | buf[i+1]);
+        y=(buf[i+3]<0 ? (buf[i+2]<<8) | (buf[i+3]+256) : (buf[i+2] <<8) | buf[i+3]);
         dp.repaint(rect.x,rect.y,rect.width,rect.height);
       }
       Env.strokes[buf[0]].finish(buf[1],buf[2],x,y,dp.g,this);
@@ -271,8 +271,8 @@ public class openStudio extends Applet implements Runnable
         frame =buf[i];
         rect=Env.strokes[buf[0]].fill(buf[1],frame,x,y,dp.g,this);
         // calc next x,y
-        x=(short)(buf[i+2]<0 ? (buf[i+1]<<8) | (buf[i+2]+255) : (buf[i+1] <<8) | buf[i+2]);
-        y=(short) (buf[i+4]<0 ? (buf[i+3]<<8) | (buf[i+4]+255) : (buf[i+3] <<8) | buf[i+4]);
+        x=(short)(buf[i+2]<0 ? (buf[i+1]<<8) | (buf[i+2]+256) : (buf[i+1] <<8) | buf[i+2]);
+        y=(short) (buf[i+4]<0 ? (buf[i+3]<<8) | (buf[i+4]+256) : (buf[i+3] <<8) | buf[i+4]);
         dp.repaint(rect.x,rect.y,rect.width,rect.height);
       }
       Env.strokes[buf[0]].finish(buf[1],frame,x,y,dp.g,this);
