@@ -37,6 +37,8 @@ public class deskPanel extends Panel implements MouseListener,MouseMotionListene
 
   boolean moved=false;
   public void mousePressed(MouseEvent evt) {
+     // An icon's events come in its own coordinates; the offsets below are the desk's.
+     if (evt.getSource() instanceof icon) evt.translatePoint(((icon)evt.getSource()).getBounds().x,((icon)evt.getSource()).getBounds().y);
      int x=evt.getX();
      int y=evt.getY();
      if (evt.getSource() instanceof icon) {
@@ -64,6 +66,7 @@ public class deskPanel extends Panel implements MouseListener,MouseMotionListene
      }
   }
   public void mouseDragged(MouseEvent evt) {
+     if (evt.getSource() instanceof icon) evt.translatePoint(((icon)evt.getSource()).getBounds().x,((icon)evt.getSource()).getBounds().y);
      int x=evt.getX();
      int y=evt.getY();
      if (evt.getSource() instanceof icon) {

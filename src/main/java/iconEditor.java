@@ -65,6 +65,8 @@ public void mousePressed (MouseEvent evt)
 			conn.setDoInput(false);
 			conn.setUseCaches(false);
 			conn.connect();
+			// connect() alone sends no request; opening the stream does, as in icon.refresh.
+			url.openStream().close();
 			}
 		catch(Exception e)
 			{
