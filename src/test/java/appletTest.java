@@ -37,7 +37,7 @@ public class appletTest extends studioCase {
     waitFor("run loop to end",()->!os.t.isAlive());
     assertNull(os.con);
     assertEquals(Env.DISCONNECTED_MSG,os.usrLab.getText());
-    os.usrLab.revertText();
+    mouse(os.cntl.chatB,MouseEvent.MOUSE_EXITED,1,1);
     assertEquals(Env.SERVERDOWN_MSG,os.usrLab.getText());
   }
 

@@ -1,6 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Frame;
