@@ -64,7 +64,7 @@ public class studioServer implements Runnable,HttpHandler
       try{
         n=join(s.getOutputStream());
         if(n==0){
-          send(s.getOutputStream(),new byte[]{Env.REJECTION});
+          send(s.getOutputStream(),packet(new byte[]{Env.REJECTION}));
         }else{
           count();
           DataInputStream in=new DataInputStream(new BufferedInputStream(s.getInputStream()));
@@ -96,21 +96,26 @@ public class studioServer implements Runnable,HttpHandler
   synchronized void count(){
     int c=0;
     for(int i=1;i<users.length;i++) if(users[i]!=null) c++;
-    for(int i=1;i<users.length;i++) if(users[i]!=null) send(users[i],new byte[]{Env.UPDATE,(byte)c});
+    byte p[]=packet(new byte[]{Env.UPDATE,(byte)c});
+    for(int i=1;i<users.length;i++) if(users[i]!=null) send(users[i],p);
   }
 
   synchronized void pass(int from,byte buf[]){
-    record.write(buf.length>>8);
-    record.write(buf.length);
-    record.write(buf,0,buf.length);
-    for(int i=1;i<users.length;i++) if(i!=from && users[i]!=null) send(users[i],buf);
+    byte p[]=packet(buf);
+    record.write(p,0,p.length);
+    for(int i=1;i<users.length;i++) if(i!=from && users[i]!=null) send(users[i],p);
   }
 
-  static void send(OutputStream out,byte buf[]){
+  /** buf with its 2-byte length in front, as it goes on the wire and into the record. */
+  static byte[] packet(byte buf[]){
     byte p[]=new byte[buf.length+2];
     p[0]=(byte)(buf.length>>8);
     p[1]=(byte)buf.length;
     System.arraycopy(buf,0,p,2,buf.length);
+    return p;
+  }
+
+  static void send(OutputStream out,byte p[]){
     try{
       out.write(p);
       out.flush();
