@@ -35,7 +35,7 @@ class colorPicker extends Canvas implements MouseListener,MouseMotionListener
   }
   public void mousePressed(MouseEvent e){
     int i=(e.getY()-2)/12;
-    if(i<0 || i>2 || e.getY()<2) return;
+    if(e.getY()<2 || i>2) return;
     rgb[i]=Math.max(0,Math.min(100,(e.getX()-BAR_X)*100/BAR_W));
     dp.col=new Color(Math.round(rgb[0]*2.55f),Math.round(rgb[1]*2.55f),Math.round(rgb[2]*2.55f));
     dp.g.setColor(dp.col);
