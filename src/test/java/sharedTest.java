@@ -58,7 +58,7 @@ public class sharedTest extends studioCase {
     waitFor("the line in the other window",()->other.getItemCount()==4);
     assertEquals("ann: hello there",other.getItem(3));
     assertEquals("ann: hello there",chat.area.getItem(3));
-    assertTrue(b.cntl.chatB.hiLite);
+    waitFor("the chat button to flash",()->b.cntl.chatB.hiLite);
     mouse(a.cntl.chatB,MouseEvent.MOUSE_RELEASED,5,5);
     assertFalse(chat.isVisible());
   }
