@@ -33,7 +33,7 @@ class Env{
                              TINSEL = 16, VEIL = 17, WRAKE = 18, BARCODE = 19, GRECO = 20, WACKY = 21, COSINE = 22, ECON = 23, ARCHES = 24,
                              STRAIGHT = 25, SQUARE = 26, CIRCLE = 27, DASH = 28, SUMI = 29,
                              MAX_TOOL = (byte)strokes.length, TEXT = 99, UPDATE = 100, NEWUSER=101, DELUSER=102,
-                             PRINTANIM = 23, REJECTION = 105,
+                             PRINTANIM = 103, REJECTION = 105,
                              MAX_USERS = 20;
 
     // paint types

@@ -26,7 +26,7 @@ bitmap extends Canvas{
         for(int y = 0; y < 16; y++)
             for(int x = 0; x < 16; x++){
                 if(map[y][x] == 1){
-                    g.drawLine(x,y,y,x);
+                    g.drawLine(x,y,x,y);
                 }
             }
     }

@@ -26,8 +26,7 @@ public class econ extends crosshair {
   double coil=size+size;
   Rectangle rect;
   int i;
-  // Width and height are signed here and can be negative until points are added.
-  rect=new Rectangle(Math.min(x,os.st[num][0]),Math.min(y,os.st[num][1]),(int)distx,(int)disty);
+  rect=new Rectangle(Math.min(x,os.st[num][0]),Math.min(y,os.st[num][1]),(int)Math.abs(distx),(int)Math.abs(disty));
   Font ft=g.getFont(); 
   // Inverse of the current colour, used as the XOR colour for the coin.
   Color ccc=new Color(255-g.getColor().getRed(),

@@ -33,6 +33,7 @@ public class greco extends dStroke {
    x1=varx;y1=vary;
    rect.add(varx,vary);
   }
+  os.st[num][0]=x;os.st[num][1]=y;
   rect.width++;rect.height++;
   return rect;
  }

@@ -4,6 +4,7 @@ import java.awt.Panel;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 
 public class icon extends Panel
 {
@@ -189,7 +190,7 @@ public void refresh()
 	try
 		{
 		// The coordinates are sent as query parameters and the reply is opened and closed unread.
-		URL url=new URL(Env.writeIconURL+"?file="+getFileName()+"&x="+xpos+"&y="+ypos+"&year="+year);
+		URL url=new URL(Env.writeIconURL+"?file="+URLEncoder.encode(getFileName())+"&x="+xpos+"&y="+ypos+"&year="+year);
 
 		URLConnection conn = url.openConnection();
 		conn.setDoOutput(false);

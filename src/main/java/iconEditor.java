@@ -5,6 +5,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 
 public class iconEditor extends Frame implements MouseListener
 {
@@ -58,7 +59,7 @@ public void mousePressed (MouseEvent evt)
 		try
 			{
 			// The whole bitmap goes in one request as the nums list from getNums().
-			URL url=new URL(Env.writeIconURL+"?file="+i.getFileName()+"&year="+i.year+"&nums="+i.getNums());
+			URL url=new URL(Env.writeIconURL+"?file="+URLEncoder.encode(i.getFileName())+"&year="+i.year+"&nums="+i.getNums());
 
 			URLConnection conn = url.openConnection();
 			conn.setDoOutput(false);

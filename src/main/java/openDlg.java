@@ -287,6 +287,6 @@ public class openDlg extends deskWin
   public void windowDeactivated(WindowEvent evnt){}
   public void windowActivated(WindowEvent evnt){ }
   public void windowOpened(WindowEvent evnt){ }
-  public void windowClosing(WindowEvent evnt){ setVisible(false); }
+  public void windowClosing(WindowEvent evnt){ setVisible(false); dispose(); }
   public void windowClosed(WindowEvent evnt){ }
 }

@@ -164,7 +164,7 @@ public class openStudio extends Applet implements Runnable
     byte buf[]=null;
     con=new connection(Env.host, Env.port,usrLab);
     // while connection is active and thread is active
-    while ( t !=null && ! con.error ) {
+    while ( t !=null && con != null && ! con.error ) {
       try{
         if(con != null){
           // receive a byte array
@@ -176,17 +176,17 @@ public class openStudio extends Applet implements Runnable
         continue;
       }catch(EOFException e) {
         System.out.println("oStud2"+e);
-        con.error = true;
+        if(con != null) con.error = true;
         usrLab.saveText(Env.TRYRELOAD_MSG);
         break;
       }catch(InterruptedIOException e) {
         System.out.println("oStud3"+e);
-        con.error = true;
+        if(con != null) con.error = true;
         usrLab.saveText(Env.TRYRELOAD_MSG);
         break;
       }catch(IOException e) {
         System.out.println("oStud4"+e);
-        con.error = true;
+        if(con != null) con.error = true;
         usrLab.saveText(Env.TRYRELOAD_MSG);
         break;
       }
@@ -222,7 +222,7 @@ public class openStudio extends Applet implements Runnable
               break;
         }
       } else {
-        System.out.println("buf[0]="+buf[0]);
+        System.out.println("buf="+buf);
       }
     } //end while
     closeConnection();

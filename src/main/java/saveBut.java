@@ -60,8 +60,7 @@ public class saveBut extends Canvas implements MouseListener
 		mode = OVERANIM;
 		ops.usrLab.setText(Env.SAVE_MSG);
 		setCursor(new Cursor(Cursor.HAND_CURSOR));
-		// Also sets the hand cursor on the enclosing frame; mouseExited resets only this canvas's
-		// cursor.
+		// Also sets the hand cursor on the enclosing frame; mouseExited resets both.
 		ops.getFrame().setCursor(Cursor.HAND_CURSOR);
 	}
 
@@ -70,6 +69,7 @@ public class saveBut extends Canvas implements MouseListener
 		mode = NORMAL;
 		ops.usrLab.revertText();
 		setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+		ops.getFrame().setCursor(Cursor.DEFAULT_CURSOR);
 	}
 
 	public void addText(String nick)

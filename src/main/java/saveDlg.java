@@ -16,6 +16,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 
 public class saveDlg extends Frame implements KeyListener, MouseListener, WindowListener
 {
@@ -123,8 +124,9 @@ public class saveDlg extends Frame implements KeyListener, MouseListener, Window
 
 	public void windowClosing(WindowEvent e)
 	{
-		// Closing only hides the window; unlike Cancel, it does not dispose it.
+		// Closing hides and disposes the window, as Cancel does.
 		setVisible(false);
+		dispose();
 	}
 
 	public void windowClosed(WindowEvent e)
@@ -144,16 +146,17 @@ public class saveDlg extends Frame implements KeyListener, MouseListener, Window
 		act = act.replace('-', '_');
 
 		try {
-			URL url = new URL(Env.saveClipURL + "?" + act);
+			URL url = new URL(Env.saveClipURL + "?" + URLEncoder.encode(act));
 			URLConnection conn = url.openConnection();
 			conn.setDoOutput(false);
 			conn.setUseCaches(false);
 			conn.connect();
 			// Opening and closing the stream sends the request without reading the reply; failures
-			// are only printed, and the window hides either way.
-			url.openStream().close();
+			// are only printed, and the window hides and is disposed either way.
+			conn.getInputStream().close();
 		} catch (Exception e) { e.printStackTrace(); }
 
 		setVisible(false);
+		dispose();
 	}
 }

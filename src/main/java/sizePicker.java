@@ -82,7 +82,9 @@ public class sizePicker extends Canvas implements MouseListener, MouseMotionList
 		else
 			dp.tSize = mz - (mz / 3);
 
-		paint(getGraphics());
+		Graphics g = getGraphics();
+		paint(g);
+		g.dispose();
 
 		dp.os.usrLab.setText(Env.SIZE_MSG + ": " + (new Integer(dp.tSize).toString()));
 	}

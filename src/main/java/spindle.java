@@ -82,7 +82,7 @@ public class spindle extends dStroke
 
 		// At i 0 the line joins the old side point to x4, y4, and at i equal to mid it joins x1,
 		// y1 to x3, y3; inc 2 draws only the first of these.
-		for (int i=0;i<inc;i+=2)
+		for (int i=0;i<=mid;i+=2)
 		{
 			p.addPoint((i*x1 + (mid - i)*x2)/mid, (i*y1 + (mid - i)*y2)/mid);
 			p.addPoint((i*x3 + (mid - i)*x4)/mid, (i*y3 + (mid - i)*y4)/mid);

@@ -22,7 +22,7 @@ public class square extends dStroke {
 		}
 	}
 	public void finish(int num,int size,int x,int y,Graphics g, openStudio os)
-	{ tmp_g=null;
+	{ if (tmp_g != null) tmp_g.dispose(); tmp_g=null;
 	  // Only slot 0 records the end point in the item list, with code 12.
 	  if (num==0) os.dp.cnt = os.dp.iList.addPoint(12,x,y);
 	  fill(num,size,x,y,g,os);

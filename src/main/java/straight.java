@@ -20,7 +20,7 @@ public class straight extends dStroke {
 	  }
 	}
 	public void finish(int num,int size,int x,int y,Graphics g, openStudio os)
-	{ tmp_g=null;
+	{ if (tmp_g != null) tmp_g.dispose(); tmp_g=null;
 	  if (num==0) {
 	  	os.dp.cnt = os.dp.iList.addPoint(12,x,y);
 	  	fill(num,size,x,y,g,os);

@@ -64,6 +64,19 @@ public class appletTest extends studioCase {
     }
   }
 
+  @Test public void grecoGoesOnFromTheLastPoint() throws Exception {
+    openStudio os=connected(1);
+    os.dp.curStroke=Env.strokes[Env.GRECO];
+    os.dp.tSize=2;
+    // an L along the top and down the right side: no wave may cut across the inside
+    mouse(os.dp,MouseEvent.MOUSE_PRESSED,50,50);
+    for(int i=0;i<8;i++) mouse(os.dp,MouseEvent.MOUSE_DRAGGED,250,50);
+    for(int i=0;i<8;i++) mouse(os.dp,MouseEvent.MOUSE_DRAGGED,250,250);
+    mouse(os.dp,MouseEvent.MOUSE_RELEASED,250,250);
+    assertTrue(hasColour(os,0xffffff));
+    for(int x=60;x<240;x++) for(int y=60;y<240;y++) assertEquals(0,canvas(os).getRGB(x,y)&0xffffff);
+  }
+
   @Test public void toolPreviewsSelectAndTheTabFlipsCards() throws Exception {
     openStudio os=connected(1);
     toolPicker tp=(toolPicker)part(os,toolPicker.class);

@@ -143,7 +143,7 @@ public class filesTest extends studioCase {
 
   @Test public void aMovedIconKeepsItsPlace() throws Exception {
     openStudio os=connected(1);
-    saved(os,"sun");
+    saved(os,"sun+moon");
     icon ic=open2015(os);
     assertEquals(new java.awt.Point(10,80),ic.getLocation());
     // the pointer goes from (15,85) to (55,117) on the desk; each event comes in the icon's coordinates

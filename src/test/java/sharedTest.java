@@ -7,6 +7,7 @@ import java.awt.image.BufferedImage;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 import org.junit.Test;
 
 /** Two or more applets on one server: the shared canvas, the user count, chat and stop. */
@@ -69,5 +70,14 @@ public class sharedTest extends studioCase {
     assertEquals(Env.DISCONNECTED_MSG,a.usrLab.getText());
     assertNull(a.con);
     waitFor("the other's count to drop",()->b.usrLab.getText().equals("1 user"));
+    // the network thread wakes as the close drops the connection; it must end without a crash
+    List<Throwable> thrown=new Vector<>();
+    for(int i=0;i<5;i++){
+      Thread run=connected(2).t;
+      run.setUncaughtExceptionHandler((t,e)->{ if(!(e instanceof ThreadDeath)) thrown.add(e); });
+      close(hosts.get(hosts.size()-1));
+      run.join(10000);
+    }
+    assertEquals("[]",thrown.toString());
   }
 }
