@@ -6,7 +6,7 @@ import java.awt.Rectangle;
  * on the screen (except in slot 19) and the solid ring on finish.
  */
 public class circle extends square {
-	public byte getTool() {return(27);}
+	public byte getTool() {return(Env.CIRCLE);}
 	public byte[] getIcon() {
 	  return new byte[] {3,6,6,26,26};
 	}

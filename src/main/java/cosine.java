@@ -21,7 +21,7 @@ public class cosine extends dStroke {
   int x1=(int)(x0+size*dy/l),y1=(int)(y0-size*dx/l);
   Rectangle rect=new Rectangle(x1,y1,0,0);
   for (int j=1;j<=n;j++) {
-   double len=size*Math.cos(6.28318530717958623199592693708837032318115234375*j/n);
+   double len=size*Math.cos(2*Math.PI*j/n);
    int varx=(int)(x0+j*dx/n+len*dy/l),
        vary=(int)(y0+j*dy/n-len*dx/l);
    g.drawLine(x1,y1,varx,vary);

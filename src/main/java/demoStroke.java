@@ -28,7 +28,7 @@ public class demoStroke extends Canvas implements MouseListener {
       g.drawRect(0,0,31,31);
     }
     if (down) { 
-      if (num==12) {
+      if (num==Env.SNOW) {
         g.setColor(Color.black);
       } else {
         g.setColor(Color.gray);

@@ -14,7 +14,7 @@ public class econ extends crosshair {
   os.st[num][0]=x;os.st[num][1]=y;os.st[num][2]=x;os.st[num][3]=y;
  }
  public void finish(int num,int size,int x,int y,Graphics g,openStudio os) {}
- public byte getTool() { return 23; }
+ public byte getTool() { return Env.ECON; }
  public byte[] getIcon() { return new byte[] {2,8,10,11,13,21,23,22,24}; }
  public Rectangle fill(int num,int size,int x,int y,Graphics g,openStudio os) {
   double x1=0,y1=0;
@@ -39,7 +39,7 @@ public class econ extends crosshair {
    x0=(j*x+(n-j)*os.st[num][0])/n;y0=(j*y+(n-j)*os.st[num][1])/n;
    if (coil==0) coil=1;
    // One full sine period over the 12 sub-steps; the crests fall at j=3 and j=9.
-   double len=siz*Math.sin(6.28318530717958623199592693708837032318115234375*j/n);
+   double len=siz*Math.sin(2*Math.PI*j/n);
    int varx=(int)(x0+len*(disty/coil)),
        vary=(int)(y0-len*(distx/coil));
    rect.add(varx,vary);

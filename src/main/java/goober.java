@@ -6,7 +6,7 @@ public class goober extends dStroke  {
  Random r=new Random();
  public void init(int num,int size,int mx,int my,openStudio os) { }
  public void finish(int num,int size,int x,int y,Graphics g,openStudio os) { }
- public byte getTool() { return 2; }
+ public byte getTool() { return Env.GOOBER; }
  public byte[] getIcon() { return new byte[] {10,13,24,14,13,20,9,20,20,12,22,9,14,13,5}; }
  public Rectangle fill(int num,int size,int x,int y,Graphics g,openStudio os) {
   int zz=0,zy=0;

@@ -12,7 +12,7 @@ public class grass extends dStroke {
   os.st[num][0]=x;os.st[num][1]=y;os.st[num][2]=x;os.st[num][3]=y;
  }
  public void finish(int num,int size,int x,int y,Graphics g,openStudio os) {}
- public byte getTool() { return 4; }
+ public byte getTool() { return Env.GRASS; }
  public byte[] getIcon() { return new byte[] {8, 6,6,8,8,14,14,17,17,20,20,25,25}; }
  public Rectangle fill(int num,int size,int x,int y,Graphics g,openStudio os) {
    Polygon p=new Polygon();

@@ -9,7 +9,7 @@ public class greco extends dStroke {
    os.st[num][0]=x;os.st[num][1]=y;
  }
  public void finish(int num,int size,int x,int y,Graphics g,openStudio os) {}
- public byte getTool() { return 20; }
+ public byte getTool() { return Env.GRECO; }
  public byte[] getIcon() { return new byte[] {2, 4,7,25,11,23,18,18,23,10,26,10,26}; }
  public Rectangle fill(int num,int size,int x,int y,Graphics g,openStudio os) {
   double x1=os.st[num][0];
@@ -25,7 +25,7 @@ public class greco extends dStroke {
    // Length of the sub-step from the last wave point, which sets the normal direction.
    double coil=Math.sqrt(dx*dx+dy*dy);
    if (coil==0) coil=1;
-   double len=siz*Math.sin(6.28318530717958623199592693708837032318115234375*j/n);
+   double len=siz*Math.sin(2*Math.PI*j/n);
    int varx=(int)(x0+len*(dy/coil)),
        vary=(int)(y0-len*(dx/coil));
    // Each segment joins the previous wave point, so the stroke stays continuous.

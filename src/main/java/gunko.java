@@ -10,7 +10,7 @@ public class gunko extends dStroke  {
  Random r = new Random();
  public void init(int num,int size,int x,int y,openStudio os) {}
  public void finish(int num,int size,int x,int y,Graphics g,openStudio os) {}
- public byte getTool() { return 3; }
+ public byte getTool() { return Env.GUNKO; }
  public byte[] getIcon() { return new byte[] {11,15,15,14,14}; }
  public Rectangle fill(int num,int size,int x,int y,Graphics g,openStudio os) {
    Polygon p=new Polygon();

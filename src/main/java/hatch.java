@@ -19,7 +19,7 @@ public void finish(int c,int x,int a,int b,Graphics g,openStudio s)
 
 public byte getTool()
 	{
-	return(5);
+	return(Env.HATCH);
 	}
 
 public byte[] getIcon()

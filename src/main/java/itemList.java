@@ -25,7 +25,7 @@ public int init(int x,int y,int type,int tool,int ph,int rd,int g,int b)
 
 public void export(int cnt, connection c)
 	{
-	if(cnt<12)
+	if(cnt<headsize)
 		{
 		System.out.println ("cnt less than 10:  "+cnt);
 		if(c!=null)

@@ -17,7 +17,7 @@ public void finish(int c,int x,int a,int b,Graphics g,openStudio s)
 
 public byte getTool()
 	{
-	return(6);
+	return(Env.LINE);
 	}
 
 public byte[] getIcon()

@@ -20,7 +20,7 @@ public void finish(int c,int x,int a,int b,Graphics g,openStudio s)
 
 public byte getTool()
 	{
-	return(7);
+	return(Env.NLEGS);
 	}
 
 public byte[] getIcon()

@@ -59,7 +59,7 @@ public class openStudio extends Applet implements Runnable
   label usrLab=new label("");
   static Frame f=null;
   boolean macNets=true;
-  public int st[][]=new int[20][4];
+  public int st[][]=new int[Env.MAX_USERS][4];
   Rectangle rect=null;
   Dimension appletSz=null;
   public openStudio(){

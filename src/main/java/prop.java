@@ -87,6 +87,6 @@ public class prop extends dStroke
 	}
 	public byte getTool()
 	{
-		return 8;
+		return Env.PROP;
 	}
 }

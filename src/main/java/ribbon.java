@@ -16,7 +16,7 @@ public class ribbon extends dStroke
 
 	public ribbon()
 	{
-		w = new double[20];
+		w = new double[Env.MAX_USERS];
 	}
 
 	// called to initialize st[x][y]
@@ -85,6 +85,6 @@ public class ribbon extends dStroke
 	}
 	public byte getTool()
 	{
-		return 9;
+		return Env.RIBBON;
 	}
 }

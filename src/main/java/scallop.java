@@ -63,6 +63,6 @@ public class scallop extends dStroke
 	}
 	public byte getTool()
 	{
-		return 10;
+		return Env.SCALLOP;
 	}
 }

@@ -91,7 +91,7 @@ public class snow extends dStroke
 	}
 	public byte getTool()
 	{
-		return 12;
+		return Env.SNOW;
 	}
 	public byte[] getIcon()
 	{

@@ -32,7 +32,7 @@ public class spindle extends dStroke
 	}
         public byte getTool()
 	{
-		return 13;
+		return Env.SPINDLE;
 	}
         public byte[] getIcon()
 	{

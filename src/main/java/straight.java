@@ -31,7 +31,7 @@ public class straight extends dStroke {
 	  	os.dp.repaint();
 	  }
 	}
-	public byte getTool() {return(25);}
+	public byte getTool() {return(Env.STRAIGHT);}
 	public byte[] getIcon() {
 	  return new byte[] {5,6,6,24,24};
 	}

@@ -7,8 +7,8 @@ public class sumi extends dStroke
 	/**
 	 * Per-slot state, so num must stay within 0..19.
 	 */
-	private double[][] off = new double[20][2];
-	private double[] thickness = new double [20];
+	private double[][] off = new double[Env.MAX_USERS][2];
+	private double[] thickness = new double [Env.MAX_USERS];
 
 
 	public void init(int num,int size, int x,int y, openStudio os)
@@ -32,7 +32,7 @@ public class sumi extends dStroke
 
 					g.fillPolygon(p);
 		}
-	public byte getTool() { return 29; }
+	public byte getTool() { return Env.SUMI; }
 	public byte[] getIcon()
 		{ return new byte[] {8,25,26,20,20,17,17,13,12,9,9,6,6}; }
 

@@ -10,7 +10,7 @@ public class thornynail extends dStroke {
 	{ os.st[num][0] = x; os.st[num][1] = y; }
 	public void finish(int num,int size, int x,int y, Graphics g,openStudio os)
 	{ }
-	public byte getTool() {return(15);}
+	public byte getTool() {return(Env.THORNY);}
 	public byte[] getIcon() {
 		return new byte[] {9,7,6,12,10,14,13,20,20};
 	}

@@ -11,7 +11,7 @@ public class tie extends dStroke {
 	public void finish(int num,int size,int x,int y,Graphics g, openStudio os)
 		{
 		}
-	public byte getTool() {return(14);} 
+	public byte getTool() {return(Env.TIE);} 
 	public byte[] getIcon() {
 		return new byte[] {14,0,0,16,16,32,32};
 	}

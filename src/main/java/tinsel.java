@@ -11,7 +11,7 @@ public class tinsel extends dStroke{
 	public void finish(int num,int size,int x,int y,Graphics g, openStudio os)
 		{
 		}
-	public byte getTool() {return(16);} 
+	public byte getTool() {return(Env.TINSEL);} 
 	public byte[] getIcon() {
 		return new byte[] {9,8,8,11,12,16,16,20,17,20,20};
 	}

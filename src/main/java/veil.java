@@ -6,7 +6,7 @@ public class veil extends dStroke {
 		{  }
 	public void finish(int num,int size, int x,int y, Graphics g,openStudio os)
 		{ }
-	public byte getTool() {return(17);}
+	public byte getTool() {return(Env.VEIL);}
 	public byte[] getIcon() {
 		return new byte[] {7,6,5,8,9,10,14,13,20,19,24};
 	}

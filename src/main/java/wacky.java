@@ -6,7 +6,7 @@ public class wacky extends dStroke {
 		{ os.st[num][0] = x; os.st[num][1] = y; }
 	public void finish(int num,int size, int x,int y, Graphics g,openStudio os)
 		{}
-	public byte getTool() {return(21);}
+	public byte getTool() {return(Env.WACKY);}
 	public byte[] getIcon() {
 		return new byte[] {12,3,6,25,25};
 	}

@@ -8,7 +8,7 @@ public class wrake extends dStroke {
 	  os.st[num][2] = x; os.st[num][3] = y; } 
 	public void finish(int num,int size, int x,int y, Graphics g,openStudio os)
 		{ }
-	public byte getTool() {return(18);}
+	public byte getTool() {return(Env.WRAKE);}
 	public byte[] getIcon() {
 		return new byte[] {10,11,5,19,7,23,13,18,21,11,23,7,22};
 	}
