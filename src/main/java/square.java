@@ -23,12 +23,12 @@ public class square extends dStroke {
 	}
 	public void finish(int num,int size,int x,int y,Graphics g, openStudio os)
 	{ if (tmp_g != null) tmp_g.dispose(); tmp_g=null;
-	  // Only slot 0 records the end point in the item list, with code 12.
+	  // Only slot 0 records the end point, at position 12 right after the item list's header.
 	  if (num==0) os.dp.cnt = os.dp.iList.addPoint(12,x,y);
 	  fill(num,size,x,y,g,os);
 	  if (num != 19) os.dp.repaint();
 	}
-	public byte getTool() {return(26);}
+	public byte getTool() {return(Env.SQUARE);}
 	public byte[] getIcon() {
 	  return new byte[] {3,6,6,24,24};
 	}

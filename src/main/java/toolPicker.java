@@ -11,7 +11,7 @@ public class toolPicker extends Panel
 		{
 		  os = myos;
 
-		  // Ten tools per card, rounded up; 23 strokes make 3 cards.
+		  // Ten tools per card, rounded up; 30 strokes make 3 cards.
 		  int cards = (int)Math.ceil(Env.strokes.length / 10.0);
 
 		  this.setLayout(cl = new CardLayout());
