@@ -34,7 +34,7 @@ barcode extends dStroke{
                 g.drawLine(x-25+i+j, y-25, x-25+i+j, y-25+min);
 
             if(min == 35){
-                g.drawString(new Integer(i%10).toString(), x+i-25, y+23);
+                g.drawString(Integer.toString(i%10), x+i-25, y+23);
             }
             i += w+6;
         }

@@ -34,9 +34,9 @@ capgun extends dStroke{
         float hip = (float)Math.sqrt((double)(xd*xd)+yd*yd);
         // The half-width is pressure/2, and xLeg/yLeg make a vector of that length perpendicular
         // to the motion.
-        float distance = (float)(pressure/2.0f),
-              xLeg = hip==0?distance:(float)(distance*(y-ops.st[id][1])/hip),
-              yLeg = yd==0?distance:(float)(-xLeg*xd/yd);
+        float distance = pressure/2.0f,
+              xLeg = hip==0?distance:distance*(y-ops.st[id][1])/hip,
+              yLeg = yd==0?distance:-xLeg*xd/yd;
         byte   dens = 3;
 
         p.addPoint(Math.round(ops.st[id][0]-xLeg),Math.round(ops.st[id][1]-yLeg));

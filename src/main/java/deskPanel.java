@@ -23,8 +23,7 @@ public class deskPanel extends Panel implements MouseListener,MouseMotionListene
     i.addMouseListener(this);
     i.addMouseMotionListener(this);
     add(i);
-    FontMetrics fm=null;
-    fm=getFontMetrics(getFont());
+    FontMetrics fm=getFontMetrics(getFont());
     i.wid=Math.max(16,fm.stringWidth(i.name));
     if (i.xpos<0&&i.ypos<0) {
       if (xpos+i.wid+2>=getSize().width) { xpos=10;ypos+=29; }
@@ -42,13 +41,13 @@ public class deskPanel extends Panel implements MouseListener,MouseMotionListene
      int x=evt.getX();
      int y=evt.getY();
      if (evt.getSource() instanceof icon) {
-       if (selected!=null&&selected!=(icon)evt.getSource()) { selected.paintMode(0);selected.repaint(); }
+       if (selected!=null&&selected!=evt.getSource()) { selected.paintMode(0);selected.repaint(); }
        selected=(icon)evt.getSource();
        selected.paintMode(2);
        // Folders pass an empty year to the icon constructor; this compares by reference, so it
        // relies on the shared literal.
        if (selected.year=="") {
-        dw.setTitle(((icon)selected).name);
+        dw.setTitle(selected.name);
        } else {
         dw.setTitle(selected.getHost()+"    "+selected.getFileSize()+" kBytes");
         dw.buttonEnabled(true);
@@ -97,8 +96,8 @@ public class deskPanel extends Panel implements MouseListener,MouseMotionListene
       // A folder opens in this window; any other icon is played and closes the window.
       if (selected.year=="") { 
         dw.buttonEnabled(false);
-        dw.setTitle(((icon)selected).name);
-        dw.setYear(((icon)selected).name);
+        dw.setTitle(selected.name);
+        dw.setYear(selected.name);
         dw.start();
       } else {
          ostud.dp.play(selected.getFileName(),selected.year);

@@ -46,14 +46,14 @@ public class econ extends crosshair {
    Polygon pol=new Polygon();
      if (siz>2) for (int k=-i;k<i;k++) {
       pol.addPoint(varx+k,vary);
-      pol.addPoint((int) (os.st[num][2]),(int) (os.st[num][3]+k));
+      pol.addPoint(os.st[num][2],os.st[num][3]+k);
       pol.addPoint(varx,vary+k);
-      pol.addPoint((int) (os.st[num][2]+k),(int) (os.st[num][3]));
+      pol.addPoint(os.st[num][2]+k,os.st[num][3]);
      }
      if (siz>2) g.fillPolygon(pol); 
    // at the crests of the wave draw a coin
    if (len==siz||len==-siz) {
-    synchronized(g) { Color cc=g.getColor(); g.setXORMode(ccc);
+    synchronized(g) { g.setXORMode(ccc);
     g.drawOval(varx-i, vary-i, size, size);
     g.drawLine(varx+i, vary-i, varx-i, vary+i);
     g.drawLine(varx-i, vary-i, varx+i, vary+i);

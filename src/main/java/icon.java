@@ -114,7 +114,7 @@ public String getNums()
 				poo+=(1L<<(c2+16L));
 				}
 			}	
-		retval+=new Long(poo).toString();
+		retval+=Long.toString(poo);
 		if(c1<14)
 			{
 			retval+=",";

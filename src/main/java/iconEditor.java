@@ -51,8 +51,6 @@ public void mouseClicked (MouseEvent evt) { }
 public void mousePressed (MouseEvent evt) 
 	{
 	Component c1;
-	int x=evt.getX();
-	int y=evt.getY();
 
 	if(evt.getSource() instanceof okBut)
 		{

@@ -25,14 +25,14 @@ public void paint(Graphics g)
 	g.setColor(Color.white);
 	// The icon is drawn in fixed pixels: nested rounded rectangles for the frame, then the letters
 	// "ok". It does not scale with bounds.
-	g.drawRoundRect(0,0,(14+53),(14+13),15,15);
+	g.drawRoundRect(0,0,67,27,15,15);
 
-	g.drawRoundRect((0),(0),(17+50),(17+10),16,16);
-	g.drawRoundRect((1),(1),(16+49),(16+9),14,14);
-	g.drawRoundRect((2),(2),(15+48),(15+8),11,11);
-	g.drawRoundRect((4),(4),(13+46),(13+6),8,8);
+	g.drawRoundRect(0,0,67,27,16,16);
+	g.drawRoundRect(1,1,65,25,14,14);
+	g.drawRoundRect(2,2,63,23,11,11);
+	g.drawRoundRect(4,4,59,19,8,8);
 
-	g.fillRect((34),9,2,9);
+	g.fillRect(34,9,2,9);
 	g.drawRoundRect(26,9,5,8,3,3);
 	g.drawLine(27,10,27,16);
 	g.drawLine(30,10,30,16);

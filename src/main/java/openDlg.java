@@ -264,7 +264,7 @@ public class openDlg extends deskWin
         // A selected file name without '@' is treated as a year folder and loads that year;
         // otherwise the selection is opened.
         if( desk.selected.getFileName().indexOf("@") < 0) {
-          year=((icon)(desk.selected)).name;
+          year=desk.selected.name;
           setTitle(year);
           buttonEnabled(false);
           start(); 

@@ -5,7 +5,6 @@
  * but.start and but.stop around the whole playback.
  */
 import java.awt.Graphics;
-import java.awt.Rectangle;
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -27,7 +26,6 @@ public class readAnim extends Thread
 		ops = o;
 		dp = ops.dp;
 		g = dp.g;
-		dp = dp;
 
 		s = URLEncoder.encode(s);
 
@@ -43,8 +41,6 @@ public class readAnim extends Thread
 
 	public void run()
 	{
-		Rectangle r = new Rectangle();
-		byte[] nextStk = null;
 		byte[] barstk = new byte[10000];
 		byte[] clen = new byte[2];
 
@@ -63,7 +59,7 @@ public class readAnim extends Thread
 
 				// Each record starts with a big-endian two-byte length: bytes 1 and 44 give 300,
 				// while a first byte above 127 gives a negative length and ends playback.
-				int len = (clen[0] << 8) | (((int)clen[1]) & 0xff);
+				int len = (clen[0] << 8) | (clen[1] & 0xff);
 
 				if (len < 3 || len > 10000)
 				{

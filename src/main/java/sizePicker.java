@@ -70,7 +70,6 @@ public class sizePicker extends Canvas implements MouseListener, MouseMotionList
 	public void mousePressed(MouseEvent e)
 	{
 		int mz = e.getX();
-		int my = e.getY();
 
 		mz -= 10;
 
@@ -86,7 +85,7 @@ public class sizePicker extends Canvas implements MouseListener, MouseMotionList
 		paint(g);
 		g.dispose();
 
-		dp.os.usrLab.setText(Env.SIZE_MSG + ": " + (new Integer(dp.tSize).toString()));
+		dp.os.usrLab.setText(Env.SIZE_MSG + ": " + Integer.toString(dp.tSize));
 	}
 
 	public void mouseDragged(MouseEvent e)
@@ -115,7 +114,7 @@ public class sizePicker extends Canvas implements MouseListener, MouseMotionList
 
 	public void mouseEntered(MouseEvent e)
 	{
-		dp.os.usrLab.setText(Env.SIZE_MSG + ": " + (new Integer(dp.tSize).toString()));
+		dp.os.usrLab.setText(Env.SIZE_MSG + ": " + Integer.toString(dp.tSize));
 	}
 
 	public void mouseExited(MouseEvent e)

@@ -56,14 +56,14 @@ public class straight extends dStroke {
 	  	k = -h*m/n;
 	  }
 
-	  p.addPoint((int) ((double)myos.st[num][0] - h),
-			(int) ((double)myos.st[num][1] - k));
-	  p.addPoint((int) ((double)myos.st[num][0] + h),
-			(int) ((double)myos.st[num][1] + k));
-	  p.addPoint((int) ((double)x + h),
-			(int) ((double)y + k));
-	  p.addPoint((int) ((double)x - h),
-			(int) ((double)y - k));
+	  p.addPoint((int) (myos.st[num][0] - h),
+			(int) (myos.st[num][1] - k));
+	  p.addPoint((int) (myos.st[num][0] + h),
+			(int) (myos.st[num][1] + k));
+	  p.addPoint((int) (x + h),
+			(int) (y + k));
+	  p.addPoint((int) (x - h),
+			(int) (y - k));
 
 
 	  if (tmp_g != null)

@@ -24,11 +24,11 @@ public class sumi extends dStroke
 		{Polygon p = new Polygon();
 
 					// Closes the stroke with a triangle from the last edge to the end point.
-					p.addPoint((int)Math.round((float)os.st[num][0] - off[num][0]),
-		    								   (int)Math.round((float)os.st[num][1] - off[num][1]));
+					p.addPoint((int)Math.round(os.st[num][0] - off[num][0]),
+		    								   (int)Math.round(os.st[num][1] - off[num][1]));
 					p.addPoint(x,y);
-					p.addPoint((int)Math.round((float)os.st[num][0] + off[num][0]),
-										   (int)Math.round((float)os.st[num][1] + off[num][1]));
+					p.addPoint((int)Math.round(os.st[num][0] + off[num][0]),
+										   (int)Math.round(os.st[num][1] + off[num][1]));
 
 					g.fillPolygon(p);
 		}
@@ -54,8 +54,8 @@ public class sumi extends dStroke
 
 	/* new offset for next iteration */
 		  if (l == 0) { h = off[num][0]; k = off[num][1]; }
-		  else { h = (double) hWidth*n/l;
-		  	 k = -(double) hWidth*m/l;
+		  else { h = hWidth*n/l;
+		  	 k = -hWidth*m/l;
 		  	}
 
 	  	  p = new Polygon();

@@ -41,17 +41,17 @@ public class tie extends dStroke {
 	  // handled.
 	  if (n == 0) k = cstart; else k = -h*m/n;
 	  }
-	  int x1 = (int)((float)os.st[num][0] - h);
-	  int y1 = (int)((float)os.st[num][1] - k); 
+	  int x1 = (int)(os.st[num][0] - h);
+	  int y1 = (int)(os.st[num][1] - k); 
 
-	  int x2 = (int)((float)os.st[num][0] + h);
-	  int y2 = (int)((float)os.st[num][1] + k); 
+	  int x2 = (int)(os.st[num][0] + h);
+	  int y2 = (int)(os.st[num][1] + k); 
 
-	  int x3 = (int)((float)x + h);
-	  int y3 = (int)((float)y + k); 
+	  int x3 = (int)(x + h);
+	  int y3 = (int)(y + k); 
 
-	  int x4 = (int)((float)x - h);
-	  int y4 = (int)((float)y - k); 
+	  int x4 = (int)(x - h);
+	  int y4 = (int)(y - k); 
 
 	  int start,stop,i; int m_i;
 

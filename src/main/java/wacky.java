@@ -14,11 +14,11 @@ public class wacky extends dStroke {
 				Graphics g,openStudio os)
 	{ double fx = os.st[num][0],
 		 fy = os.st[num][1]; int i;
-	  double numPoints = (double) 12;
+	  double numPoints = 12;
 	  // The wave height grows with size and length; with size 0 and a 60 px move it is 5*60/68 =
 	  // 4.
-	  int sinWidth = (int) (((double)5) * (size + Math.sqrt(((double)(x-fx)*(x-fx)) + (double)((y-fy)*(y-fy))))
-					/(4+((64) - (size>>1))));
+	  int sinWidth = (int) (5 * (size + Math.sqrt((x-fx)*(x-fx) + (y-fy)*(y-fy)))
+					/(4+64 - (size>>1)));
 
 	  Rectangle r = new Rectangle(Math.min(x,os.st[num][0]),
 				        Math.min(y,os.st[num][1]),
@@ -27,8 +27,8 @@ public class wacky extends dStroke {
 
 
 	  // Twelve points along the segment, each pushed sideways by one full sine period.
-	  for (i = 1; i <= ((int)numPoints); i ++)
-	    { int new_x = (int) (((double)(i*x + (((double)numPoints)-i)*fx))/((double)numPoints)); int new_y = (int) (((double)(i*y + (((double)numPoints)-i)*fy))/((double)numPoints));
+	  for (i = 1; i <= numPoints; i ++)
+	    { int new_x = (int) ((i*x + (numPoints-i)*fx)/numPoints); int new_y = (int) ((i*y + (numPoints-i)*fy)/numPoints);
 	      double h,j;
 	      {
 	      	double m = new_x - fx; double n = new_y - fy;
@@ -40,8 +40,8 @@ public class wacky extends dStroke {
 	      h = sinWidth*Math.sin(2*Math.PI*i/numPoints);
 	      // The normal is taken from the previous displaced point, because fx and fy move along
 	      // each pass.
-	      int px = (int) (new_x + h*(((double)(new_y-fy))/j));
-	      int py = (int) (new_y - h*(((double)(new_x-fx))/j));
+	      int px = (int) (new_x + h*((new_y-fy)/j));
+	      int py = (int) (new_y - h*((new_x-fx)/j));
 
               { /* draw the line */
 		g.drawLine(px,py,(int) fx,(int) fy);  

@@ -34,8 +34,8 @@ public class wrake extends dStroke {
 
 		{ double h,k;
 			{
-			  h = (siz *(((double)(y - os.st[num][1]))/l));
-			  k = -(siz *(((double)(x - os.st[num][0]))/l));
+			  h = siz*((y - os.st[num][1])/l);
+			  k = -siz*((x - os.st[num][0])/l);
 			}
 		// Stores the new side point for the next segment while adding it.
 		p.addPoint(os.st[num][2] = (int)(os.st[num][0] + h),
