@@ -29,7 +29,7 @@ public class econ extends crosshair {
   rect=new Rectangle(Math.min(x,os.st[num][0]),Math.min(y,os.st[num][1]),(int)Math.abs(distx),(int)Math.abs(disty));
   Font ft=g.getFont(); 
   // Inverse of the current colour, used as the XOR colour for the coin.
-  Color ccc=new Color(255-g.getColor().getRed(),
+  Color inverse=new Color(255-g.getColor().getRed(),
                       255-g.getColor().getGreen(),
                       255-g.getColor().getBlue());   
   g.setFont(new Font("Helvetica",Font.PLAIN,siz+5));
@@ -53,7 +53,7 @@ public class econ extends crosshair {
      if (siz>2) g.fillPolygon(pol); 
    // at the crests of the wave draw a coin
    if (len==siz||len==-siz) {
-    synchronized(g) { g.setXORMode(ccc);
+    synchronized(g) { g.setXORMode(inverse);
     g.drawOval(varx-i, vary-i, size, size);
     g.drawLine(varx+i, vary-i, varx-i, vary+i);
     g.drawLine(varx-i, vary-i, varx+i, vary+i);

@@ -7,13 +7,13 @@ public class hatch extends dStroke
 {
 private Random r = new Random();
 
-public void init(int c,int x,int a,int b,openStudio s)
+public void init(int num,int size,int x,int y,openStudio os)
 	{
-	s.st[c][0]=a;
-	s.st[c][1]=b;
+	os.st[num][0]=x;
+	os.st[num][1]=y;
 	}
 
-public void finish(int c,int x,int a,int b,Graphics g,openStudio s)
+public void finish(int num,int size,int x,int y,Graphics g,openStudio os)
 	{
 	}
 
@@ -27,31 +27,31 @@ public byte[] getIcon()
 	return(new byte[] {10,12,12,18,18,12,12,18,18});
 	}
 
-public Rectangle fill(int c,int num,int a,int b,Graphics g,openStudio s)
+public Rectangle fill(int num,int size,int x,int y,Graphics g,openStudio os)
 	{
-	int x;
+	int i;
 	int addx=0,addy=0;
 	int dx,dy;
 	Polygon p=new Polygon();
 
-	if(num<3)
+	if(size<3)
 		{
-		num=3;
+		size=3;
 		}
-	dx=Math.abs(s.st[c][0]-a)+1;
-	dy=Math.abs(b-s.st[c][1])+1;
+	dx=Math.abs(os.st[num][0]-x)+1;
+	dy=Math.abs(y-os.st[num][1])+1;
 
-	for(x=0;x<num;x+=2)
+	for(i=0;i<size;i+=2)
 		{
 		addx+=r.nextInt()%dx;
 		addy+=r.nextInt()%dy;
-		p.addPoint(a+addx,b+addy);
-		p.addPoint(s.st[c][0]+addx,s.st[c][1]+addy);
+		p.addPoint(x+addx,y+addy);
+		p.addPoint(os.st[num][0]+addx,os.st[num][1]+addy);
 		}	
 	
 	g.fillPolygon(p);
-	s.st[c][0]=a;
-	s.st[c][1]=b;
+	os.st[num][0]=x;
+	os.st[num][1]=y;
 	return(p.getBounds());
 	}
 

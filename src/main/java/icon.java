@@ -93,13 +93,13 @@ public icon(int x,int y,int s,String n,String h,String year,int bmap[][])
 public String getNums()
 	{
 	int c1,c2;
-	long poo=0;
+	long bits=0;
 	String retval="";
 
 	// c1 steps by 2 up to 14, so c1+1 never passes row 15.
 	for(c1=0;c1<15;c1+=2)
 		{
-		poo=0;
+		bits=0;
 		for(c2=0;c2<16;c2++)
 			{
 			// Each long packs two 16-pixel rows: row c1 into bits 0-15 and row c1+1 into bits
@@ -107,14 +107,14 @@ public String getNums()
 			if(map[c1][c2]==1)
 				{
 				// A 1L shift keeps bit positions 16-31 from wrapping in int arithmetic.
-				poo+=(1L<<c2);
+				bits+=(1L<<c2);
 				}
 			if(map[c1+1][c2]==1)
 				{
-				poo+=(1L<<(c2+16L));
+				bits+=(1L<<(c2+16L));
 				}
 			}	
-		retval+=Long.toString(poo);
+		retval+=Long.toString(bits);
 		if(c1<14)
 			{
 			retval+=",";

@@ -12,22 +12,22 @@ public class iconEditor extends Frame implements MouseListener
 iconCanvas ican=null;
 icon i;
 
-public iconEditor(icon dummy)
+public iconEditor(icon ic)
 	{
-	int wid=290,heit=390;
+	int wid=290,height=390;
 
 	setBackground(Color.black);
 
-	i=dummy;
+	i=ic;
 
 	setLayout(null);
 
 
-	ican = new iconCanvas(dummy);
+	ican = new iconCanvas(ic);
 	ican.addMouseMotionListener(ican);
 	ican.addMouseListener(ican);
 	add(ican);
-	ican.setBounds(0,0,wid-10,heit-80);
+	ican.setBounds(0,0,wid-10,height-80);
 
 	okBut okb = new okBut(80,50,this);
 	okb.addMouseListener(this);
@@ -39,7 +39,7 @@ public iconEditor(icon dummy)
 	add(cancelb);
 	cancelb.setBounds(160,324,80,50);
 	
-	setBounds(getToolkit().getScreenSize().width/2-wid/2,getToolkit().getScreenSize().height/2-heit/2,wid,heit);
+	setBounds(getToolkit().getScreenSize().width/2-wid/2,getToolkit().getScreenSize().height/2-height/2,wid,height);
 	setVisible(true);
 	}
 

@@ -5,16 +5,16 @@ import java.awt.Rectangle;
 public class nlegs extends dStroke 
 {
 
-public void init(int c,int x,int a,int b,openStudio s)
+public void init(int num,int size,int x,int y,openStudio os)
 	{
-	s.st[c][0]=a;
-	s.st[c][1]=b;
+	os.st[num][0]=x;
+	os.st[num][1]=y;
 	// Slots 2-3 hold the far end of the previous leg, used as the third point of the next stroke.
-	s.st[c][2]=a;
-	s.st[c][3]=b;
+	os.st[num][2]=x;
+	os.st[num][3]=y;
 	}
 
-public void finish(int c,int x,int a,int b,Graphics g,openStudio s)
+public void finish(int num,int size,int x,int y,Graphics g,openStudio os)
 	{
 	}
 
@@ -28,12 +28,12 @@ public byte[] getIcon()
 	return(new byte[] {8,4,7,6,15,8,18,14,25,20,28});
 	}
 
-public Rectangle fill(int c,int wid,int x,int y,Graphics g,openStudio s)
+public Rectangle fill(int num,int wid,int x,int y,Graphics g,openStudio os)
 	{
 	Polygon p=new Polygon();
 
-  	double dx=(x-s.st[c][0]);
-	double dy=(y-s.st[c][1]);
+  	double dx=(x-os.st[num][0]);
+	double dy=(y-os.st[num][1]);
 	double d=Math.sqrt((dx*dx)+(dy*dy));
 
 	// Setting d to 1 avoids dividing by zero when the point has not moved.
@@ -43,18 +43,18 @@ public Rectangle fill(int c,int wid,int x,int y,Graphics g,openStudio s)
 		}
 
 	p.addPoint(x,y);
-	p.addPoint(s.st[c][0],s.st[c][1]);
-	p.addPoint(s.st[c][2],s.st[c][3]);
+	p.addPoint(os.st[num][0],os.st[num][1]);
+	p.addPoint(os.st[num][2],os.st[num][3]);
 
 	// Sets the side point wid pixels out from the previous point, at right angles to the movement.
-	s.st[c][2]=(int) (s.st[c][0]+(wid*((y-s.st[c][1])/d)));
-  	s.st[c][3]=(int) (s.st[c][1]-(wid*((x-s.st[c][0])/d)));
-	p.addPoint(s.st[c][2],s.st[c][3]);
+	os.st[num][2]=(int) (os.st[num][0]+(wid*((y-os.st[num][1])/d)));
+  	os.st[num][3]=(int) (os.st[num][1]-(wid*((x-os.st[num][0])/d)));
+	p.addPoint(os.st[num][2],os.st[num][3]);
 
-	s.st[c][2]+=(x-s.st[c][0]);
-	s.st[c][3]+=(y-s.st[c][1]);
+	os.st[num][2]+=(x-os.st[num][0]);
+	os.st[num][3]+=(y-os.st[num][1]);
 
-	p.addPoint(s.st[c][2],s.st[c][3]);
+	p.addPoint(os.st[num][2],os.st[num][3]);
 	p.addPoint(x,y);
 	// Points are taken in pairs, so each pair draws one separate line rather than a closed
 	// outline.
@@ -63,8 +63,8 @@ public Rectangle fill(int c,int wid,int x,int y,Graphics g,openStudio s)
 		g.drawLine(p.xpoints[c1],  p.ypoints[c1], p.xpoints[c1+1],p.ypoints[c1+1]);
 		}
 
-	s.st[c][0]=x;
-	s.st[c][1]=y;
+	os.st[num][0]=x;
+	os.st[num][1]=y;
 	Rectangle r=p.getBounds();
 	r.grow(1,1);
 	return (r);

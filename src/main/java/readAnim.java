@@ -41,7 +41,7 @@ public class readAnim extends Thread
 
 	public void run()
 	{
-		byte[] barstk = new byte[10000];
+		byte[] record = new byte[10000];
 		byte[] clen = new byte[2];
 
 		but.start();
@@ -68,13 +68,13 @@ public class readAnim extends Thread
 				}
 
 				if (is != null)
-					is.readFully(barstk, 0, len);
+					is.readFully(record, 0, len);
 
-				if (barstk == null || barstk[0] == 'c')
+				if (record == null || record[0] == 'c')
 				{
 					dp.myGetGraphics();
 				} else
-					ops.handleStroke(barstk, len);
+					ops.handleStroke(record, len);
 
 				try {
 					// Pause between records so playback is paced rather than instant.

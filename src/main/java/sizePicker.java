@@ -69,17 +69,17 @@ public class sizePicker extends Canvas implements MouseListener, MouseMotionList
 
 	public void mousePressed(MouseEvent e)
 	{
-		int mz = e.getX();
+		int x = e.getX();
 
-		mz -= 10;
+		x -= 10;
 
-		if (mz < 1)
+		if (x < 1)
 		{
 			dp.tSize = 1;
-		} else if (mz > 190)
+		} else if (x > 190)
 			dp.tSize = 127;
 		else
-			dp.tSize = mz - (mz / 3);
+			dp.tSize = x - (x / 3);
 
 		Graphics g = getGraphics();
 		paint(g);
