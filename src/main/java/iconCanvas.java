@@ -91,28 +91,28 @@ public void mousePressed(MouseEvent evt)
 	{
 	int x=evt.getX();
 	int y=evt.getY();
-	int a,b;
+	int column,row;
 
 	// Maps the pixel to a 16-pixel cell and clamps it to 0-15, so clicks outside the grid still
 	// edit an edge cell.
-	b=Math.min(Math.max(0,(y-yOff)>>4),15);
-	a=Math.min(Math.max(0,(x-xOff)>>4),15);
+	row=Math.min(Math.max(0,(y-yOff)>>4),15);
+	column=Math.min(Math.max(0,(x-xOff)>>4),15);
 	// The press toggles the cell and remembers the new value, so a drag paints every cell it
 	// crosses with that same value.
-	curCol=(ic.map[b][a]==1)?0:1;
-	ic.map[b][a]=curCol;
-	repaint(xOff+(a*16),yOff+(b*16),16,16);
+	curCol=(ic.map[row][column]==1)?0:1;
+	ic.map[row][column]=curCol;
+	repaint(xOff+(column*16),yOff+(row*16),16,16);
 	}
 	
 public void mouseDragged(MouseEvent evt)
 	{
 	int x=evt.getX();
 	int y=evt.getY();
-	int a,b;
+	int column,row;
 
-	b=Math.min(Math.max(0,(y-yOff)>>4),15);
-	a=Math.min(Math.max(0,(x-xOff)>>4),15);
-	ic.map[b][a]=curCol;
-	repaint(xOff+(a*16),yOff+(b*16),16,16);
+	row=Math.min(Math.max(0,(y-yOff)>>4),15);
+	column=Math.min(Math.max(0,(x-xOff)>>4),15);
+	ic.map[row][column]=curCol;
+	repaint(xOff+(column*16),yOff+(row*16),16,16);
 	}
 }

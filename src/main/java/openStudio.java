@@ -168,7 +168,6 @@ public class openStudio extends Applet implements Runnable
       try{
         if(con != null){
           // receive a byte array
-          buf=null;
           buf=con.receive();
         }
       }catch(NullPointerException e) {
@@ -217,7 +216,7 @@ public class openStudio extends Applet implements Runnable
             handleStroke(buf,buf.length);
               try{
                 // The pause after each stroke limits how fast received strokes are drawn.
-                t.sleep(30);
+                Thread.sleep(30);
               }catch(InterruptedException e){}
               break;
         }
@@ -258,7 +257,7 @@ public class openStudio extends Applet implements Runnable
         // the last point is drawn by finish().
         rect=Env.strokes[buf[0]].fill(buf[1],buf[2],x,y,dp.g,this);
         // calc next x,y
-        x=(buf[i+1]<0 ? (buf[i+0]<<8) | (buf[i+1]+256) : (buf[i+0] <<8) | buf[i+1]);
+        x=(buf[i+1]<0 ? (buf[i]<<8) | (buf[i+1]+256) : (buf[i] <<8) | buf[i+1]);
         y=(buf[i+3]<0 ? (buf[i+2]<<8) | (buf[i+3]+256) : (buf[i+2] <<8) | buf[i+3]);
         dp.repaint(rect.x,rect.y,rect.width,rect.height);
       }
